@@ -199,7 +199,7 @@ public void actionPerformed(ActionEvent e)
             if( topic.toLowerCase().startsWith("http://") || topic.toLowerCase().startsWith("https://") )
                 url = topic;
             else
-                        url = " http://"+server_name+":4411"+ "/eserver/HW/"+loc.toString()+"/index.htm?"+topic;
+                        url = "http://"+server_name+":4411"+ "/eserver/HW/"+loc.toString()+"/index.htm?"+topic;
         }
         try
         {
