@@ -181,7 +181,7 @@ public void actionPerformed(ActionEvent e)
             if( topic == null ) topic = "/icbase/icmain.htm";
             else if (topic.startsWith("/info")) topic = topic.substring(6);
             else if (topic.startsWith("info")) topic = topic.substring(5);
-            else if(!topic.startsWith("/") && !topic.toLowerCase().startsWith("http://") )
+            else if(!topic.startsWith("/") && !topic.toLowerCase().startsWith("http://") && !topic.toLowerCase().startsWith("https://") )
                 topic = "/" + topic;
 
             // build the URL for the browser
@@ -193,7 +193,7 @@ public void actionPerformed(ActionEvent e)
         else
         {
             if (topic.startsWith("/info")) topic = topic.substring(1);
-            else topic = "info/"+topic;
+            else if( !topic.toLowerCase().startsWith("http://") && !topic.toLowerCase().startsWith("https://") ) topic = "info/"+topic;
 
             // build the URL for the browser
             if( topic.toLowerCase().startsWith("http://") || topic.toLowerCase().startsWith("https://") )

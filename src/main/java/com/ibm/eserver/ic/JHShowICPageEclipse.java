@@ -150,14 +150,14 @@ public void actionPerformed(ActionEvent e)
             if( topic == null ) topic = "/icbase/icmain.htm";
             else if (topic.startsWith("/info")) topic = topic.substring(6);
             else if (topic.startsWith("info")) topic = topic.substring(5);
-            else if(!topic.startsWith("/") && !topic.toLowerCase().startsWith("http://") )
+            else if(!topic.startsWith("/") && !topic.toLowerCase().startsWith("http://") && !topic.toLowerCase().startsWith("https://") )
                 topic = "/" + topic;
         }
             try
             {
                 String url = "";
 
-            if( topic.toLowerCase().startsWith("http://") )
+            if( topic.toLowerCase().startsWith("http://") || topic.toLowerCase().startsWith("https://") )
                 url = topic;
             else
                 url = "http://"+server_name+":4412"+ "/help/index.jsp?topic="+topic;

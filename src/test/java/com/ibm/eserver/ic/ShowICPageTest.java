@@ -57,6 +57,7 @@ public class ShowICPageTest
                 clickPage("hmc1", "/info/rzam8/rzam8.htm"));
         assertEquals("http://hmc1:4411/eserver/HW/de_DE/index.htm?info/rzam8/rzam8.htm",
                 clickPage("hmc1", "rzam8/rzam8.htm"));
+        assertEquals("http://example.com/page.htm", clickPage("hmc1", "http://example.com/page.htm"));
     }
 
     @Test
@@ -67,6 +68,7 @@ public class ShowICPageTest
         assertEquals("http://localhost:4412/help/index.jsp?topic=rzam8/rzam8.htm",
                 clickPage("", "info/rzam8/rzam8.htm"));
         assertEquals("http://example.com/page.htm", clickPage("", "http://example.com/page.htm"));
+        assertEquals("https://example.com/page.htm", clickPage("", "https://example.com/page.htm"));
     }
 
     @Test
@@ -77,5 +79,7 @@ public class ShowICPageTest
         assertEquals("http://hmc1:4412/help/index.jsp?topic=/rzam8/rzam8.htm", click(button));
         button.setTopic(null);
         assertEquals("http://hmc1:4412/help/index.jsp?topic=/icbase/icmain.htm", click(button));
+        button.setTopic("https://example.com/page.htm");
+        assertEquals("https://example.com/page.htm", click(button));
     }
 }
